@@ -1,13 +1,13 @@
 package net.weldador.dndtoggle;
 
+import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
-import android.support.v7.a.u;
 import android.widget.Toast;
 
-public class MainActivity extends u {
+public class MainActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
